@@ -37,7 +37,7 @@ public class CSVWizard$py extends PyFunctionTable implements PyRunnable {
         frame.setlocal("solvelin", imp.importOne("solvelin", frame, -1));
 frame.setline(5);
       PyObject[] defaults = Py.EmptyObjects;
-frame.setlocal("main", new PyFunction(frame.f_globals, defaults, main$1, null));
+frame.setlocal("main", new PyFunction(frame.f_globals, defaults, main$1, (PyObject) null));
       defaults = null;
       frame.f_lasti = -1;
       return Py.None;
@@ -72,7 +72,7 @@ frame.setline(10);
       return f$0;
    }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
       Py.runMain(CodeLoader.createSimpleBootstrap(new CSVWizard$py("addons/CSVWizard$py").getMain()), args);
    }
 

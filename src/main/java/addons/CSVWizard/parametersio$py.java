@@ -43,6 +43,8 @@ public class parametersio$py extends PyFunctionTable implements PyRunnable {
         frame.setlocal("solvelin", imp.importOne("solvelin", frame, -1));
 frame.setline(3);
         frame.setlocal("xmltodic", imp.importOne("xmltodic", frame, -1));
+frame.setline(4);
+        frame.setlocal("escape", imp.importFrom("xml.sax.saxutils", new String[]{"escape"}, frame, -1)[0]);
 frame.setline(5);
       PyObject[] bases = new PyObject[]{frame.getname("object")};
       PyObject parametersClass = Py.makeClass("ParametersIO", bases, ParametersIO$1);
@@ -62,15 +64,15 @@ frame.setline(5);
         frame.setlocal("__module__", frame.getname("__name__"));
 frame.setline(7);
       PyObject[] defaults = Py.EmptyObjects;
-frame.setlocal("__init__", new PyFunction(frame.f_globals, defaults, __init__$2, null));
+frame.setlocal("__init__", new PyFunction(frame.f_globals, defaults, __init__$2, (PyObject) null));
       defaults = null;
 frame.setline(10);
       defaults = Py.EmptyObjects;
-frame.setlocal("write", new PyFunction(frame.f_globals, defaults, write$3, null));
+frame.setlocal("write", new PyFunction(frame.f_globals, defaults, write$3, (PyObject) null));
       defaults = null;
 frame.setline(28);
       defaults = Py.EmptyObjects;
-frame.setlocal("read", new PyFunction(frame.f_globals, defaults, read$4, null));
+frame.setlocal("read", new PyFunction(frame.f_globals, defaults, read$4, (PyObject) null));
       defaults = null;
       return frame.getf_locals();
    }
@@ -153,9 +155,9 @@ frame.setline(23);
                }
 
 frame.setline(24);
-              // Name and value are inserted as they are, without escaping; a value such as "a<b"
-              // yields malformed XML that read cannot parse.
-              frame.getlocal(4).__getattr__("write").__call__(state, PyString.fromInterned("  <%s>%s</%s>\n")._mod(new PyTuple(new PyObject[]{frame.getlocal(7), frame.getlocal(8), frame.getlocal(7)})));
+              // The value is escaped, so a value such as "a<b" stays well-formed XML that read can
+              // parse; the name is inserted as it is.
+              frame.getlocal(4).__getattr__("write").__call__(state, PyString.fromInterned("  <%s>%s</%s>\n")._mod(new PyTuple(new PyObject[]{frame.getlocal(7), frame.getglobal("escape").__call__(state, PyString.fromInterned("%s")._mod(frame.getlocal(8))), frame.getlocal(7)})));
            }
         }
    }
@@ -243,7 +245,7 @@ frame.setline(35);
       return f$0;
    }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
       Py.runMain(CodeLoader.createSimpleBootstrap(new parametersio$py("addons/CSVWizard/parametersio$py").getMain()), args);
    }
 
