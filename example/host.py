@@ -9,7 +9,7 @@ from addons.CSVWizard.parametersio import ParametersIO
 from dynobject import DynField, DynObject
 
 addons.CSVWizard.main(*sys.argv[2:])
-fname, items = sys.argv[1], [item.partition("=") for item in sys.argv[2:]]
+fname, items = sys.argv[1], [item.decode(sys.getfilesystemencoding()).partition("=") for item in sys.argv[2:]]
 if items:
     parameters = DynObject(DynField(name) for name, _, _ in items)
     for name, equals, value in items:

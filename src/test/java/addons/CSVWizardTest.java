@@ -19,7 +19,7 @@ import org.python.util.PythonInterpreter;
 
 /** Runs the add-on through Jython's import, as its host does, with stubs/ on python.path. */
 public class CSVWizardTest {
-    private static final String SAVED = "<parameters>\n  <a>1</a>\n  <b></b>\n  <d>x&lt;y&amp;z</d>\n</parameters>\n";
+    private static final String SAVED = "<parameters>\n  <a>1</a>\n  <b></b>\n  <d>x&lt;y&amp;z</d>\n  <e>caf\u00e9</e>\n</parameters>\n";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -49,8 +49,8 @@ public class CSVWizardTest {
     public void writeSavesPersistentFieldsEscapedAndReplacesTheFile() throws Exception {
         File file = tmp.newFile();
         py.set("f", file);
-        py.exec("p = DynObject([DynField('a'), DynField('b'), DynField('c', False), DynField('d')])\n"
-                + "p.setDynValue('a', 1)\np.setDynValue('c', 'c')\np.setDynValue('d', 'x<y&z')\n"
+        py.exec("p = DynObject([DynField('a'), DynField('b'), DynField('c', False), DynField('d'), DynField('e')])\n"
+                + "p.setDynValue('a', 1)\np.setDynValue('c', 'c')\np.setDynValue('d', 'x<y&z')\np.setDynValue('e', u'caf\\u00e9')\n"
                 + "ParametersIO().write(f, p)");
         assertEquals(SAVED, new String(Files.readAllBytes(file.toPath()), UTF_8));
         py.exec("ParametersIO().write(f, DynObject([DynField('a')]))");
@@ -61,7 +61,7 @@ public class CSVWizardTest {
     public void readSetsEachElementAsItsText() throws Exception {
         py.set("path", Files.write(tmp.newFile().toPath(), SAVED.getBytes(UTF_8)).toString());
         py.exec("p = DynObject()\nParametersIO().read(path, p)");
-        assertEquals(py.eval("{'a': '1', 'b': '', 'd': 'x<y&z'}"), py.eval("p.values"));
+        assertEquals(py.eval("{'a': '1', 'b': '', 'd': 'x<y&z', 'e': u'caf\\u00e9'}"), py.eval("p.values"));
     }
 
     @Test

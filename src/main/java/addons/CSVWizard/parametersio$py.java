@@ -156,8 +156,8 @@ frame.setline(23);
 
 frame.setline(24);
               // The value is escaped, so a value such as "a<b" stays well-formed XML that read can
-              // parse; the name is inserted as it is.
-              frame.getlocal(4).__getattr__("write").__call__(state, PyString.fromInterned("  <%s>%s</%s>\n")._mod(new PyTuple(new PyObject[]{frame.getlocal(7), frame.getglobal("escape").__call__(state, PyString.fromInterned("%s")._mod(frame.getlocal(8))), frame.getlocal(7)})));
+              // parse; the name is inserted as it is. The line is written as UTF-8, XML's default.
+              frame.getlocal(4).__getattr__("write").__call__(state, PyString.fromInterned("  <%s>%s</%s>\n")._mod(new PyTuple(new PyObject[]{frame.getlocal(7), frame.getglobal("escape").__call__(state, PyString.fromInterned("%s")._mod(frame.getlocal(8))), frame.getlocal(7)})).__getattr__("encode").__call__(state, PyString.fromInterned("utf-8")));
            }
         }
    }
@@ -186,10 +186,11 @@ frame.setline(32);
         frame.setlocal(4, value);
         value = null;
 frame.setline(33);
-        // The file handle is never closed here; it stays open until collected.
+        // The file is closed once parsed.
         value = frame.getglobal("xmltodic").__getattr__("parse").__call__(state, frame.getlocal(4));
         frame.setlocal(5, value);
         value = null;
+        frame.getlocal(4).__getattr__("close").__call__(state);
 frame.setline(34);
         // Raises if the root element is not named parameters.
         value = frame.getlocal(5).__getitem__(PyString.fromInterned("parameters"));
