@@ -94,7 +94,6 @@ frame.setlocal("read", new PyFunction(frame.f_globals, defaults, read$4, (PyObje
         frame.setlocal(3, frame.getglobal("getattr").__call__(state, frame.getlocal(1), PyString.fromInterned("getAbsolutePath"), frame.getglobal("None")));
 frame.setline(12);
         PyObject value = frame.getlocal(3)._ne(frame.getglobal("None"));
-        Object cleared = null;
         if (value.__nonzero__()) {
 frame.setline(13);
            value = frame.getlocal(3).__call__(state);
@@ -146,7 +145,6 @@ frame.setline(22);
               // A None value is written as an empty element, so read brings it back as the empty
               // content, not as None.
               value = frame.getlocal(8)._eq(frame.getglobal("None"));
-               cleared = null;
                if (value.__nonzero__()) {
 frame.setline(23);
                  value = PyString.fromInterned("");
@@ -173,7 +171,6 @@ frame.setline(24);
         frame.setlocal(3, frame.getglobal("getattr").__call__(state, frame.getlocal(1), PyString.fromInterned("getAbsolutePath"), frame.getglobal("None")));
 frame.setline(30);
         PyObject value = frame.getlocal(3)._ne(frame.getglobal("None"));
-        Object cleared = null;
         if (value.__nonzero__()) {
 frame.setline(31);
            value = frame.getlocal(3).__call__(state);
