@@ -35,14 +35,14 @@ public class parametersio$py extends PyFunctionTable implements PyRunnable {
 
     
     /**
-     * Module body: imports solvelin and xmltodic and builds the ParametersIO class with object as its
+     * Module body: imports solvelin and xmltodict and builds the ParametersIO class with object as its
      * only base.
      */
     public PyObject f$0(PyFrame frame, ThreadState state) {
         frame.setline(2);
         frame.setlocal("solvelin", imp.importOne("solvelin", frame, -1));
 frame.setline(3);
-        frame.setlocal("xmltodic", imp.importOne("xmltodic", frame, -1));
+        frame.setlocal("xmltodict", imp.importOne("xmltodict", frame, -1));
 frame.setline(4);
         frame.setlocal("escape", imp.importFrom("xml.sax.saxutils", new String[]{"escape"}, frame, -1)[0]);
 frame.setline(5);
@@ -184,7 +184,7 @@ frame.setline(32);
         value = null;
 frame.setline(33);
         // The file is closed once parsed.
-        value = frame.getglobal("xmltodic").__getattr__("parse").__call__(state, frame.getlocal(4));
+        value = frame.getglobal("xmltodict").__getattr__("parse").__call__(state, frame.getlocal(4));
         frame.setlocal(5, value);
         value = null;
         frame.getlocal(4).__getattr__("close").__call__(state);
